@@ -1,0 +1,107 @@
+package com.evvemex.body.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evvemex.body.R;
+import com.evvemex.body.activities.ImageZoomActivity;
+import com.evvemex.body.gif.GifWebView;
+import com.evvemex.body.models.Content;
+
+import java.io.IOException;
+
+public class ViewFactory {
+
+    // View types for Contents
+    public enum ContentType { TEXT, VIDEO, MUSIC, IMAGE, GIF }
+
+    // Return new text view
+    public View getTextView(Context context, Content content) {
+        TextView textView = new TextView(context);
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        textView.setText(content.getValue());
+        // Size is in sp by default.
+        textView.setTextSize(16);
+        textView.setTextColor(context.getResources().getColor(R.color.color_content_description));
+        // Padding is in pixels, not dp, giving 40 px above each text block.
+        textView.setPadding(0,40,0,0);
+        return textView;
+    }
+
+    // Return new video button
+    public View getVideoButton(final Context context) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        final View myView = layoutInflater.inflate(R.layout.layout_youtube_container, null);
+        return myView;
+    }
+
+    // Return new image view
+    public View getImageView(final Context context, Content content) {
+        ImageView img = new ImageView(context);
+        final String value = content.getValue();
+        // The extension is dropped, e.g. photo.png becomes photo, because drawable resource names
+        // carry no extension.
+        final String imageName = TextUtils.removeExtension(value);
+
+        img.setScaleType(ImageView.ScaleType.FIT_XY);
+        img.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        img.setAdjustViewBounds(true);
+        img.setPadding(0,5,5,80);
+        img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent myIntent = new Intent(context, ImageZoomActivity.class);
+                // The zoom screen receives the name without its extension.
+                myIntent.putExtra("PATH_IMAGE", imageName);
+                context.startActivity(myIntent);
+            }
+        });
+        // getIdentifier returns 0 when no drawable has this name.
+        int resourcesID = context.getResources().getIdentifier(imageName, "drawable",
+                context.getPackageName());
+        img.setImageResource(resourcesID);
+        return img;
+    }
+
+    public View getGifView(final Context context, Content content) {
+        GifWebView gif = new GifWebView(context);
+        final String value = content.getValue();
+        final String imageName = TextUtils.removeExtension(value);
+        // Whatever extension the value carries is replaced by .gif, so the asset must exist under
+        // that name.
+        gif.setGifAssetPath("file:///android_asset/" + imageName + ".gif");
+        return gif;
+    }
+
+    // Return new music container
+    public View getMusicView(Context context, Content content) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        final View myView = layoutInflater.inflate(R.layout.layout_music_container, null);
+        try {
+            // openFd needs the asset stored uncompressed; if it fails, the IOException is caught
+            // and the container is still returned, with no prepared player.
+            AssetFileDescriptor descriptor = context.getAssets().openFd(content.getValue());
+            final MediaPlayer mp = new MediaPlayer();
+            // setDataSource must run before the descriptor is closed on the next line.
+            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
+            // prepare() blocks until the data is ready, so this runs on the calling thread.
+            mp.prepare();
+            mp.setVolume(1.0f, 1.0f);
+            mp.setLooping(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return myView;
+    }
+}

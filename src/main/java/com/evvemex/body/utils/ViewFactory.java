@@ -99,6 +99,17 @@ public class ViewFactory {
             mp.prepare();
             mp.setVolume(1.0f, 1.0f);
             mp.setLooping(true);
+            // The play button starts the player, and a second tap pauses it.
+            myView.findViewById(R.id.btnPlay).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (mp.isPlaying()) {
+                        mp.pause();
+                    } else {
+                        mp.start();
+                    }
+                }
+            });
         } catch (IOException e) {
             e.printStackTrace();
         }

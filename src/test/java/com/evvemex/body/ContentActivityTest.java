@@ -22,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {
 
     private MediaPlayer player;
+    private ActivityController<ContentActivity> screen;
     private ContentActivity activity;
     private ViewGroup container;
 
@@ -39,7 +41,8 @@ public class ContentActivityTest {
         // The extras that ListFragment puts for the first row of the first tab.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
                 .putExtra("tabId", 0).putExtra("contentId", 0);
-        activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ContentActivity.class, intent).setup();
+        activity = screen.get();
         container = (ViewGroup) activity.findViewById(R.id.container);
     }
 
@@ -68,6 +71,8 @@ public class ContentActivityTest {
         assertTrue(player.isPlaying());
         play.performClick();
         assertFalse(player.isPlaying());
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

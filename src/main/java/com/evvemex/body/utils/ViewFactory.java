@@ -87,14 +87,17 @@ public class ViewFactory {
     public View getMusicView(Context context, Content content) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         final View myView = layoutInflater.inflate(R.layout.layout_music_container, null);
+        final MediaPlayer mp = new MediaPlayer();
         try {
-            // openFd needs the asset stored uncompressed; if it fails, the IOException is caught
-            // and the container is still returned, with no prepared player.
+            // openFd needs the asset stored uncompressed; if it fails, the IOException is caught,
+            // the player is released and the container is still returned.
             AssetFileDescriptor descriptor = context.getAssets().openFd(content.getValue());
-            final MediaPlayer mp = new MediaPlayer();
-            // setDataSource must run before the descriptor is closed on the next line.
-            mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-            descriptor.close();
+            // setDataSource must run before the descriptor is closed.
+            try {
+                mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            } finally {
+                descriptor.close();
+            }
             // prepare() blocks until the data is ready, so this runs on the calling thread.
             mp.prepare();
             mp.setVolume(1.0f, 1.0f);
@@ -110,7 +113,19 @@ public class ViewFactory {
                     }
                 }
             });
+            // The player is released when the screen closes and the view leaves its window.
+            myView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    mp.release();
+                }
+            });
         } catch (IOException e) {
+            mp.release();
             e.printStackTrace();
         }
         return myView;

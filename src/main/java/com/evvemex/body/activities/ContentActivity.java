@@ -24,7 +24,7 @@ public class ContentActivity extends Activity {
         Items item = ((MyApplication) getApplication()).getModelTabs()
                 .get(getIntent().getIntExtra("tabId", 0)).getItems()
                 .get(getIntent().getIntExtra("contentId", 0));
-        LinearLayout container = (LinearLayout) findViewById(R.id.container);
+        LinearLayout container = findViewById(R.id.container);
         ViewFactory viewFactory = new ViewFactory();
         for (final Content content : item.getContent()) {
             // JsonParser keeps an unknown type as null; such a content is left out.

@@ -77,8 +77,7 @@ public class ListFragment extends Fragment {
         // tabPosition must be a valid index into the application's tab list, or get throws.
         List<Items> array_items = tabList.get(tabPosition).getItems();
 
-        ListView list;
-        list = (convertView != null) ? (ListView) convertView.findViewById(R.id.lV) : null;
+        ListView list = (convertView != null) ? convertView.findViewById(R.id.lV) : null;
 
         // Set to false disable the divider line between footer and the last row
         list.setFooterDividersEnabled(false);

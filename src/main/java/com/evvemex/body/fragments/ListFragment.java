@@ -51,8 +51,7 @@ public class ListFragment extends Fragment {
      * arguments.
      */
     public static ListFragment newInstance(int position) {
-        ListFragment pageFragment = new ListFragment(position);
-        return pageFragment;
+        return new ListFragment(position);
     }
 
     @Override

@@ -13,10 +13,8 @@ public class ConnectivityHelper {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // CONNECTING, SUSPENDED and UNKNOWN count as connected; false only with no active network
         // or one that is disconnecting or disconnected.
-        boolean isConnected = (activeNetwork != null && activeNetwork.getState() != NetworkInfo.State.DISCONNECTED
-                && activeNetwork.getState() != NetworkInfo.State.DISCONNECTING);
-
-        return isConnected;
+        return activeNetwork != null && activeNetwork.getState() != NetworkInfo.State.DISCONNECTED
+                && activeNetwork.getState() != NetworkInfo.State.DISCONNECTING;
     }
 
 }

@@ -39,8 +39,7 @@ public class JsonParser {
         is.close();
 
         // Decodes with the platform default charset, which is UTF-8 on Android.
-        String bufferString = new String(buffer);
-        JSONObject jsonObject = new JSONObject(bufferString);
+        JSONObject jsonObject = new JSONObject(new String(buffer));
         JSONArray obj_tabs = jsonObject.getJSONArray("tabs");
         for (int i = 0; i < obj_tabs.length(); i++) {
             JSONObject obj_tab = obj_tabs.getJSONObject(i);

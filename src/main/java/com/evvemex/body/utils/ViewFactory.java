@@ -40,17 +40,15 @@ public class ViewFactory {
     // Return new video button
     public View getVideoButton(final Context context) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        final View myView = layoutInflater.inflate(R.layout.layout_youtube_container, null);
-        return myView;
+        return layoutInflater.inflate(R.layout.layout_youtube_container, null);
     }
 
     // Return new image view
     public View getImageView(final Context context, Content content) {
         ImageView img = new ImageView(context);
-        final String value = content.getValue();
         // The extension is dropped, e.g. photo.png becomes photo, because drawable resource names
         // carry no extension.
-        final String imageName = TextUtils.removeExtension(value);
+        final String imageName = TextUtils.removeExtension(content.getValue());
 
         img.setScaleType(ImageView.ScaleType.FIT_XY);
         img.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -75,8 +73,7 @@ public class ViewFactory {
 
     public View getGifView(final Context context, Content content) {
         GifWebView gif = new GifWebView(context);
-        final String value = content.getValue();
-        final String imageName = TextUtils.removeExtension(value);
+        final String imageName = TextUtils.removeExtension(content.getValue());
         // Whatever extension the value carries is replaced by .gif, so the asset must exist under
         // that name.
         gif.setGifAssetPath("file:///android_asset/" + imageName + ".gif");

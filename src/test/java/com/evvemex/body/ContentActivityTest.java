@@ -43,7 +43,7 @@ public class ContentActivityTest {
                 .putExtra("tabId", 0).putExtra("contentId", 0);
         screen = Robolectric.buildActivity(ContentActivity.class, intent).setup();
         activity = screen.get();
-        container = (ViewGroup) activity.findViewById(R.id.container);
+        container = activity.findViewById(R.id.container);
     }
 
     @Test

@@ -24,7 +24,7 @@ public class MainActivityTest {
 
     // The list of a page, as FragmentPagerAdapter tags its fragments.
     private static ListView list(MainActivity activity, int page) {
-        return (ListView) activity.getSupportFragmentManager()
+        return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView().findViewById(R.id.lV);
     }
 
@@ -32,7 +32,7 @@ public class MainActivityTest {
     public void showsTabNamesAndFirstTabRows() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        PagerTabStrip strip = (PagerTabStrip) activity.findViewById(R.id.tabStrip);
+        PagerTabStrip strip = activity.findViewById(R.id.tabStrip);
         assertEquals("Workouts", ((TextView) strip.getChildAt(1)).getText().toString());
         assertEquals("Relax", ((TextView) strip.getChildAt(2)).getText().toString());
         ListView list = list(activity, 0);
